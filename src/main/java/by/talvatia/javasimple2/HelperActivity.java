@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -71,7 +72,7 @@ public class HelperActivity extends Activity implements View.OnClickListener, So
         if (textSizeSettings == 9) {textSizeHelp = (float)1.6;}
         // Help text size is the title size times the factor, so a factor of 0.5 halves it.
         // Settings outside 0 to 9 keep the factor at 1.0.
-        textView2.setTextSize(textView1.getTextSize() * textSizeHelp);
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView1.getTextSize() * textSizeHelp);
 
         // One stream is enough for a single click sound.
         sp = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);

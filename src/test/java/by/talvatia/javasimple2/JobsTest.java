@@ -15,6 +15,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -197,6 +198,7 @@ public class JobsTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void theory_showsTheLessonNameAndTextSizedBySetting() {
         SharedPreferencesHelper.SaveDataTextSize(context, 9);
         HelperActivity helper = start(HelperActivity.class, "5", null);
