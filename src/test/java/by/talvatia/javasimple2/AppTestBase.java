@@ -73,6 +73,14 @@ public abstract class AppTestBase {
         for (int slot : slots) answerButton(main, slot).performClick();
     }
 
+    /** Opens the question, fills its blanks in the right order and checks. */
+    static MainActivity answerRight(String lesson, String question) {
+        MainActivity main = start(MainActivity.class, lesson, question);
+        press(main, rightSlots(main));
+        click(main, R.id.checkButton);
+        return main;
+    }
+
     static SQLiteDatabase database(String name) {
         return SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath(name).getPath(),
                 null, SQLiteDatabase.OPEN_READWRITE);

@@ -73,9 +73,12 @@ public class JobsTest extends AppTestBase {
         list = start(ListOfLessonsActivity.class, null, null);
         listView = (ListView) list.findViewById(R.id.listView1);
         int toasts = ShadowToast.shownToastCount();
+        listView.performItemClick(null, 1, listView.getItemIdAtPosition(1));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertFalse(billingComplained("Error purchasing"));
         listView.performItemClick(null, 21, listView.getItemIdAtPosition(21));
         assertTrue(billingComplained("Error purchasing"));
-        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertNull(next(list));
     }
 
@@ -129,9 +132,7 @@ public class JobsTest extends AppTestBase {
     @Test
     public void unlock_eightRightOfTheLastTenOpensTheNextLesson() {
         setLesson(1, "history", "yyyyyyy");
-        MainActivity main = start(MainActivity.class, "1", "2");
-        press(main, rightSlots(main));
-        click(main, R.id.checkButton);
+        MainActivity main = answerRight("1", "2");
         assertEquals("1", lessonValue(2, "access"));
         assertStarts(main, NextLessonActivity.class, "1", null);
     }
@@ -146,8 +147,9 @@ public class JobsTest extends AppTestBase {
         assertStarts(screen, MainActivity.class, "3", "0");
 
         screen = start(NextLessonActivity.class, "21", null);
-        click(screen, R.id.nextLessonChange);
+        click(screen, R.id.noLessonChange);
         assertTrue(billingComplained("Error purchasing"));
+        click(screen, R.id.nextLessonChange);
         assertNull(next(screen));
         assertEquals("0", lessonValue(22, "access"));
     }

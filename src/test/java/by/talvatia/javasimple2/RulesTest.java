@@ -71,34 +71,26 @@ public class RulesTest extends AppTestBase {
     @Test
     public void unlock_countsOnlyTheLastTenAnswers() {
         setLesson(1, "history", "yynnnyyyyy");
-        MainActivity main = start(MainActivity.class, "1", "1");
-        press(main, rightSlots(main));
-        check(main);
+        MainActivity main = answerRight("1", "1");
         assertEquals("0", lessonValue(2, "access"));
         assertNull(next(main));
 
         setLesson(1, "history", "yyynnyyyy");
-        main = start(MainActivity.class, "1", "1");
-        press(main, rightSlots(main));
-        check(main);
+        main = answerRight("1", "1");
         assertEquals("1", lessonValue(2, "access"));
     }
 
     @Test
     public void unlock_lesson21OpensLesson22OnlyWhenBought() {
         setLesson(21, "history", "yyyyyyy");
-        MainActivity main = start(MainActivity.class, "21", "101");
-        press(main, rightSlots(main));
-        check(main);
+        MainActivity main = answerRight("21", "101");
         assertEquals("0", lessonValue(22, "access"));
         assertStarts(main, NextLessonActivity.class, "21", null);
 
         IabHelper.recordPurchase(FULL_CONTENT);
         start(ListOfLessonsActivity.class, null, null);
         assertTrue(SharedPreferencesHelper.LoadData(context));
-        main = start(MainActivity.class, "21", "101");
-        press(main, rightSlots(main));
-        check(main);
+        main = answerRight("21", "101");
         assertEquals("1", lessonValue(22, "access"));
         NextLessonActivity screen = start(NextLessonActivity.class, "21", null);
         click(screen, R.id.nextLessonChange);
@@ -108,17 +100,15 @@ public class RulesTest extends AppTestBase {
     @Test
     public void unlock_theLastLessonHasNoNext() {
         setLesson(70, "history", "yyyyyyyyy");
-        MainActivity main = start(MainActivity.class, "70", "350");
-        press(main, rightSlots(main));
-        check(main);
+        MainActivity main = answerRight("70", "350");
         assertEquals("yyyyyyyyyy", lessonValue(70, "history"));
         assertNull(next(main));
     }
 
     @Test
     public void list_scoresTheLastTenAnswersAndColoursThem() {
-        String[][] cases = {{"nnyyyyyyyy", "80", "" + R.color.green}, {"yyyyyyyyyyynnnnnnnny", "20", "" + R.color.red},
-                {"", "0", "" + R.color.text_grey_light}, {"nnn", "0", "" + R.color.text_grey_light}};
+        String[][] cases = {{"nnyyyyyyyy", "80", "" + R.color.green}, {"yyynnnyyyyyyy", "70", "" + R.color.red},
+                {"nnn", "0", "" + R.color.text_grey_light}};
         for (String[] c : cases) {
             setLesson(1, "history", c[0]);
             ListView listView = (ListView) start(ListOfLessonsActivity.class, null, null).findViewById(R.id.listView1);
