@@ -96,13 +96,18 @@ public abstract class AppTestBase {
         dbq.close();
     }
 
-    static String lessonValue(int lesson, String column) {
-        SQLiteDatabase db = database("mydb");
-        try (Cursor c = db.rawQuery("select " + column + " from lessons where _id = ?", new String[]{"" + lesson})) {
+    /** The first column of the first row that the query finds in the named database, or null. */
+    static String value(String database, String sql, String... args) {
+        SQLiteDatabase db = database(database);
+        try (Cursor c = db.rawQuery(sql, args)) {
             return c.moveToFirst() ? c.getString(0) : null;
         } finally {
             db.close();
         }
+    }
+
+    static String lessonValue(int lesson, String column) {
+        return value("mydb", "select " + column + " from lessons where _id = ?", "" + lesson);
     }
 
     static void setLesson(int lesson, String column, String value) {
@@ -116,12 +121,8 @@ public abstract class AppTestBase {
 
     static int questionInt(String sql, String... args) {
         seed();
-        SQLiteDatabase db = database("mydb2");
-        try (Cursor c = db.rawQuery(sql, args)) {
-            return c.moveToFirst() ? c.getInt(0) : -1;
-        } finally {
-            db.close();
-        }
+        String value = value("mydb2", sql, args);
+        return value == null ? -1 : Integer.parseInt(value);
     }
 
     static boolean billingComplained(String what) {
@@ -129,6 +130,11 @@ public abstract class AppTestBase {
             if (item.msg.contains(what)) return true;
         }
         return false;
+    }
+
+    /** The drawable resource that the view's background was made from. */
+    static int look(View view) {
+        return shadowOf(view.getBackground()).getCreatedFromResId();
     }
 
     static boolean shown(Activity activity, int id) {

@@ -24,7 +24,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** One test for each job of the app, started as a user starts it. */
 public class JobsTest extends AppTestBase {
@@ -34,10 +33,6 @@ public class JobsTest extends AppTestBase {
 
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static int look(View view) {
-        return shadowOf(view.getBackground()).getCreatedFromResId();
     }
 
     @Test
@@ -255,9 +250,9 @@ public class JobsTest extends AppTestBase {
         seed();
         assertEquals(350, questionInt("select count(*) from questions1"));
         assertEquals(1, questionInt("select count(*) from questions1 where lessons_id = 70 and question_id = 350"));
-        assertEquals("70", countLessons());
+        assertEquals("70", value("mydb", "select count(*) from lessons"));
         assertEquals(context.getResources().getStringArray(R.array.question042)[2],
-                questionText("select java1 from questions1 where _id2 = 42"));
+                value("mydb2", "select java1 from questions1 where _id2 = 42"));
 
         setLesson(3, "history", "yyy");
         SQLiteDatabase db = database("mydb");
@@ -265,26 +260,7 @@ public class JobsTest extends AppTestBase {
         db.execSQL("delete from lessons where _id > 10");
         db.close();
         seed();
-        assertEquals("70", countLessons());
+        assertEquals("70", value("mydb", "select count(*) from lessons"));
         assertEquals("", lessonValue(3, "history"));
-    }
-
-    private static String countLessons() {
-        SQLiteDatabase db = database("mydb");
-        try {
-            return "" + android.database.DatabaseUtils.queryNumEntries(db, "lessons");
-        } finally {
-            db.close();
-        }
-    }
-
-    static String questionText(String sql) {
-        SQLiteDatabase db = database("mydb2");
-        try (android.database.Cursor c = db.rawQuery(sql, null)) {
-            c.moveToFirst();
-            return c.getString(0);
-        } finally {
-            db.close();
-        }
     }
 }

@@ -161,7 +161,7 @@ public class RulesTest extends AppTestBase {
         db.close();
         seed();
         assertEquals(context.getResources().getStringArray(R.array.question007)[2],
-                JobsTest.questionText("select java1 from questions1 where _id2 = 7"));
+                value("mydb2", "select java1 from questions1 where _id2 = 7"));
         assertEquals(1, questionInt("select level from questions1 where _id2 = 7"));
         assertEquals(350, questionInt("select count(*) from questions1"));
         assertEquals("yny", lessonValue(2, "history"));
@@ -190,15 +190,15 @@ public class RulesTest extends AppTestBase {
         for (int colour = 0; colour < 3; colour++) {
             SharedPreferencesHelper.SaveDataColor(context, colour);
             int[] look = looks[colour];
-            assertEquals(look[0], JobsTest.look(start(BackPressedActivity.class, "0", null).findViewById(R.id.finishApl)));
-            assertEquals(look[0], JobsTest.look(start(NextLessonActivity.class, "2", null).findViewById(R.id.nextLessonChange)));
-            assertEquals(look[0], JobsTest.look(start(ChangeActivity.class, "1", "1").findViewById(R.id.changebtnlevel)));
-            assertEquals(look[1], JobsTest.look(start(HelperActivity.class, "1", null).findViewById(R.id.llhelperMain)));
+            assertEquals(look[0], look(start(BackPressedActivity.class, "0", null).findViewById(R.id.finishApl)));
+            assertEquals(look[0], look(start(NextLessonActivity.class, "2", null).findViewById(R.id.nextLessonChange)));
+            assertEquals(look[0], look(start(ChangeActivity.class, "1", "1").findViewById(R.id.changebtnlevel)));
+            assertEquals(look[1], look(start(HelperActivity.class, "1", null).findViewById(R.id.llhelperMain)));
             MainActivity main = start(MainActivity.class, "1", "1");
-            assertEquals(look[1], JobsTest.look(main.findViewById(R.id.llTopStrip)));
-            assertEquals(look[0], JobsTest.look(main.findViewById(R.id.checkButton)));
+            assertEquals(look[1], look(main.findViewById(R.id.llTopStrip)));
+            assertEquals(look[0], look(main.findViewById(R.id.checkButton)));
             ListView listView = (ListView) start(ListOfLessonsActivity.class, null, null).findViewById(R.id.listView1);
-            assertEquals(look[2], JobsTest.look(listView.getAdapter().getView(0, null, listView)));
+            assertEquals(look[2], look(listView.getAdapter().getView(0, null, listView)));
         }
     }
 }
