@@ -120,6 +120,12 @@ public class BackPressedActivity extends Activity implements OnClickListener, On
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sp.release();
+	}
+
+	@Override
 	public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
 	}
 

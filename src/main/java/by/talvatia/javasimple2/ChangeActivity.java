@@ -186,7 +186,8 @@ public class ChangeActivity extends Activity implements OnClickListener, OnLoadC
 		}
 
 		// ПРОВЕРКА МАКС УРОВНЯ У ВОПРОСА
-		maxLevel = cursor.getInt(cursor.getColumnIndex("level_max"));
+		// A question without a row has no level_max, so no level button is hidden.
+		maxLevel = cursor.getCount() > 0 ? cursor.getInt(cursor.getColumnIndex("level_max")) : 0;
 		switch (maxLevel) {
 		case 1:
 			rb8.setVisibility(4);
@@ -306,6 +307,12 @@ public class ChangeActivity extends Activity implements OnClickListener, OnLoadC
 		// переходим в окно окончания
 		startActivity(intentFinish);
 		overridePendingTransition(R.anim.alfa_anim1, R.anim.alfa_anim2);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sp.release();
 	}
 
 	@Override

@@ -134,8 +134,8 @@ public class DBHelper {
         cv.put(COLUMN_LESSONS_POSITIVE, 0);
         cv.put(COLUMN_LESSONS_NEGATIVE, 0);
         cv.put(COLUMN_LESSONS_HELP, help);
-        cv.put(COLUMN_LESSONS_DOP1, "");
-        cv.put(COLUMN_LESSONS_DOP2, 0);
+        cv.put(COLUMN_LESSONS_DOP1, 0);
+        cv.put(COLUMN_LESSONS_DOP2, "");
 
         String selection = COLUNM_LES_ID + " = ?";
         String[] selectionArgs = new String[]{"" + idi};
@@ -210,6 +210,7 @@ public class DBHelper {
             shistory = "";
             Log.d(LOG_TAG, "Нет правильных ответов");
         }
+        cursor.close();
 
 
         ContentValues cv = new ContentValues();
@@ -239,6 +240,7 @@ public class DBHelper {
             shistory = "";
             Log.d(LOG_TAG, "Нет правильных ответов");
         }
+        cursor.close();
 
         ContentValues cv = new ContentValues();
         cv.clear();
@@ -255,6 +257,7 @@ public class DBHelper {
 
         cursor = db.query(DB_TABLE_LESSONS, null, selection, selectionArgs, null, null, null);
         Log.d(LOG_TAG, "получили cursor");
+        cursor.close();
 
         ContentValues cv = new ContentValues();
         cv.clear();
@@ -271,6 +274,7 @@ public class DBHelper {
 
         cursor = db.query(DB_TABLE_LESSONS, null, selection, selectionArgs, null, null, null);
         Log.d(LOG_TAG, "получили cursor");
+        cursor.close();
 
         ContentValues cv = new ContentValues();
         cv.clear();

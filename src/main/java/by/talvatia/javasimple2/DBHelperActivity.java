@@ -108,6 +108,7 @@ public class DBHelperActivity extends Activity implements View.OnClickListener{
                 // The lessons array holds triples of number, name and help, so lesson n's help
                 // sits at index n*3-1. For example, lesson 1 is at index 2 and lesson 4 at index
                 // 11.
+                if (ilesson < 1) ilesson = 1;
                 String strokaHelp = mas[ilesson * 3 - 1];
                 // Writes to the row whose _id equals the lesson number.
                 db.updateLessonHelp(ilesson, strokaHelp);

@@ -108,6 +108,12 @@ public class HelperActivity extends Activity implements View.OnClickListener, So
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sp.release();
+    }
+
+    @Override
     public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
     }
     @Override

@@ -131,6 +131,7 @@ public class ListOfLessonsActivity extends Activity implements SoundPool.OnLoadC
   		  isLastFreeLesson = false;      
   	  }
     }    
+    cursorFree.close();
     
 		//получаем данные (Full или Trial из настроек)
 		_isFullContentUnlocked = SharedPreferencesHelper.LoadData(getApplicationContext());
@@ -211,6 +212,7 @@ public class ListOfLessonsActivity extends Activity implements SoundPool.OnLoadC
 		  		  }
 		  	  }
 		    }
+		    c.close();
 
 		  }  
 	});	
@@ -221,6 +223,8 @@ public class ListOfLessonsActivity extends Activity implements SoundPool.OnLoadC
   protected void onDestroy() {
     super.onDestroy();
     // по окончании работы
+    sp.release();
+    cursor.close();
     db.close();
   }
   
@@ -240,6 +244,7 @@ public class ListOfLessonsActivity extends Activity implements SoundPool.OnLoadC
   
   private void BindContent() {
 	  // делаем запрос всех данных из таблицы lessons, получаем Cursor
+	  if (cursor != null) cursor.close();
 	  cursor = db.getAllLessonsData();
 	  
 	  

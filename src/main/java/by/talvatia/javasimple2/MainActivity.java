@@ -324,6 +324,7 @@ public class MainActivity extends ActionBarActivity implements
 		} else if (2.1 < density && density <= 3.1) {
 			sizeOfllMain = 78;
 			sizeOfLL = 65;
+			topOfTask = -7;
 		} else if (3.1 < density) {
 			sizeOfllMain = 108;
 			sizeOfLL = 88;
@@ -1754,6 +1755,12 @@ public class MainActivity extends ActionBarActivity implements
 		}
 
 		return textItalic;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sp.release();
 	}
 
 	@Override

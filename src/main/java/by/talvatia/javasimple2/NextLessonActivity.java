@@ -144,6 +144,13 @@ public class NextLessonActivity extends Activity implements View.OnClickListener
 	}
 	
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sp.release();
+		db.close();
+	}
+
+	@Override
 	public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
 	}
 	

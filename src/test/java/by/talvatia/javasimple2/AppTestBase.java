@@ -13,7 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import by.talvatia.javasimple2.util.IabHelper;
 
@@ -135,6 +140,14 @@ public abstract class AppTestBase {
     /** The drawable resource that the view's background was made from. */
     static int look(View view) {
         return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    /** The cursors and databases that are open now, as Robolectric's CloseGuard shadow tracks them. */
+    static Set<Object> openGuards() {
+        Set<?> open = ReflectionHelpers.getStaticField(ShadowCloseGuard.class, "openCloseGuards");
+        synchronized (open) {
+            return new HashSet<Object>(open);
+        }
     }
 
     static boolean shown(Activity activity, int id) {

@@ -15,10 +15,13 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -84,7 +87,9 @@ public class JobsTest extends AppTestBase {
         assertEquals(4, slots.length);
         press(main, slots);
         String firstWord = answerButton(main, slots[0]).getText().toString();
+        Set<Object> open = openGuards();
         click(main, R.id.checkButton);
+        assertTrue(open.containsAll(openGuards()));
 
         assertEquals("1", lessonValue(1, "positive"));
         assertEquals("y", lessonValue(1, "history"));
@@ -129,7 +134,15 @@ public class JobsTest extends AppTestBase {
         setLesson(1, "history", "yyyyyyy");
         MainActivity main = answerRight("1", "2");
         assertEquals("1", lessonValue(2, "access"));
+        assertTrue(main.db.cursor.isClosed());
         assertStarts(main, NextLessonActivity.class, "1", null);
+
+        DBHelper db = new DBHelper(context);
+        db.open();
+        db.updateLessonAccessHelp(2);
+        assertTrue(db.cursor.isClosed());
+        db.close();
+        assertEquals("0", lessonValue(2, "access"));
     }
 
     @Test
@@ -198,7 +211,9 @@ public class JobsTest extends AppTestBase {
     @Config(qualifiers = "xhdpi")
     public void theory_showsTheLessonNameAndTextSizedBySetting() {
         SharedPreferencesHelper.SaveDataTextSize(context, 9);
-        HelperActivity helper = start(HelperActivity.class, "5", null);
+        ActivityController<HelperActivity> screen = Robolectric.buildActivity(HelperActivity.class,
+                new Intent(context, HelperActivity.class).putExtra("idMain", "5")).setup();
+        HelperActivity helper = screen.get();
         TextView title = (TextView) helper.findViewById(R.id.textView1);
         TextView theory = (TextView) helper.findViewById(R.id.textView2);
         assertEquals(lessons[13], title.getText().toString());
@@ -206,6 +221,8 @@ public class JobsTest extends AppTestBase {
         assertEquals(title.getTextSize() * 1.6f, theory.getTextSize(), 0.5f);
         click(helper, R.id.backHelperButton);
         assertTrue(helper.isFinishing());
+        screen.destroy();
+        assertEquals("the sound pool is released", 0, (int) ReflectionHelpers.getField(helper.sp, "mState"));
     }
 
     @Test

@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Set;
+
 import by.talvatia.javasimple2.util.IabHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -37,7 +39,9 @@ public class RulesTest extends AppTestBase {
         MainActivity main = start(MainActivity.class, "1", "5");
         int[] s = rightSlots(main);
         press(main, s[1], s[0], s[2], s[3]);
+        Set<Object> open = openGuards();
         check(main);
+        assertTrue(open.containsAll(openGuards()));
         assertEquals("1", lessonValue(1, "negative"));
         assertEquals("n", lessonValue(1, "history"));
         assertEquals(context.getColor(R.color.answer_text_red), blankColour(main, 1));
@@ -139,6 +143,9 @@ public class RulesTest extends AppTestBase {
             assertEquals(context.getString(messages[max - 1]),
                     ((TextView) change.findViewById(R.id.massageForChangLaval)).getText().toString());
         }
+        ChangeActivity none = start(ChangeActivity.class, "70", "351");
+        assertTrue(((RadioButton) none.findViewById(R.id.rb4)).isChecked());
+        assertTrue(shown(none, R.id.rb8) && shown(none, R.id.rb12));
     }
 
     @Test
