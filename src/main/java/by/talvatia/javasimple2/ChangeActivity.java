@@ -190,29 +190,29 @@ public class ChangeActivity extends Activity implements OnClickListener, OnLoadC
 		maxLevel = cursor.getCount() > 0 ? cursor.getInt(cursor.getColumnIndex("level_max")) : 0;
 		switch (maxLevel) {
 		case 1:
-			rb8.setVisibility(4);
-			rb12.setVisibility(4);
+			rb8.setVisibility(View.INVISIBLE);
+			rb12.setVisibility(View.INVISIBLE);
 			massageForChangLaval.setText(getString(R.string.level1Only));
 			break;
 		case 2:
-			rb12.setVisibility(4);
+			rb12.setVisibility(View.INVISIBLE);
 			massageForChangLaval.setText(getString(R.string.level2Only));
 			break;
 		case 3:
 			massageForChangLaval.setText(getString(R.string.level3Only));
 			break;
 		case 4:
-			rb4.setVisibility(4);
-			rb12.setVisibility(4);
+			rb4.setVisibility(View.INVISIBLE);
+			rb12.setVisibility(View.INVISIBLE);
 			massageForChangLaval.setText(getString(R.string.level1Only));
 			break;
 		case 5:
-			rb4.setVisibility(4);
+			rb4.setVisibility(View.INVISIBLE);
 			massageForChangLaval.setText(getString(R.string.level2Only));
 			break;
 		case 6:
-			rb4.setVisibility(4);
-			rb8.setVisibility(4);
+			rb4.setVisibility(View.INVISIBLE);
+			rb8.setVisibility(View.INVISIBLE);
 			massageForChangLaval.setText(getString(R.string.level3Only));
 			break;
 

@@ -768,7 +768,7 @@ public class MainActivity extends ActionBarActivity implements
 			LinearLayout.LayoutParams llparamAsk = new LinearLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, sizeOfLL);
 			llparamAsk.topMargin = 5;
-			llparamAsk.gravity = 1;
+			llparamAsk.gravity = Gravity.CENTER_HORIZONTAL;
 
 			ll = new LinearLayout(this);
 			ll.setOrientation(LinearLayout.HORIZONTAL);
