@@ -19,14 +19,14 @@ public class HelperActivity extends Activity implements View.OnClickListener, So
     Button backHelperButton;
     SoundPool sp;
     int buttonIdCheck;
-    float clickSound = (float)0.3;
+    float clickSound = 0.3f;
     LinearLayout llhelperMain;
     int colorTop = R.drawable.buttons_col;
     int colorButton = R.drawable.buttons_col;
     int colorSettings;
     int volumeApp;
     int textSizeSettings;
-    float textSizeHelp = (float)1.0;
+    float textSizeHelp = 1.0f;
     DBHelper db;
     Cursor cursor;
     String name, help;
@@ -60,16 +60,16 @@ public class HelperActivity extends Activity implements View.OnClickListener, So
         clickSound = clickSound / (101-volumeApp);
         // размер шрифта
         textSizeSettings = SharedPreferencesHelper.LoadDataTextSize(getApplicationContext());
-        if (textSizeSettings == 0) {textSizeHelp = (float)0.3;}
-        if (textSizeSettings == 1) {textSizeHelp = (float)0.4;}
-        if (textSizeSettings == 2) {textSizeHelp = (float)0.5;}
-        if (textSizeSettings == 3) {textSizeHelp = (float)0.6;}
-        if (textSizeSettings == 4) {textSizeHelp = (float)0.7;}
-        if (textSizeSettings == 5) {textSizeHelp = (float)0.8;}
-        if (textSizeSettings == 6) {textSizeHelp = (float)1.0;}
-        if (textSizeSettings == 7) {textSizeHelp = (float)1.2;}
-        if (textSizeSettings == 8) {textSizeHelp = (float)1.4;}
-        if (textSizeSettings == 9) {textSizeHelp = (float)1.6;}
+        if (textSizeSettings == 0) {textSizeHelp = 0.3f;}
+        if (textSizeSettings == 1) {textSizeHelp = 0.4f;}
+        if (textSizeSettings == 2) {textSizeHelp = 0.5f;}
+        if (textSizeSettings == 3) {textSizeHelp = 0.6f;}
+        if (textSizeSettings == 4) {textSizeHelp = 0.7f;}
+        if (textSizeSettings == 5) {textSizeHelp = 0.8f;}
+        if (textSizeSettings == 6) {textSizeHelp = 1.0f;}
+        if (textSizeSettings == 7) {textSizeHelp = 1.2f;}
+        if (textSizeSettings == 8) {textSizeHelp = 1.4f;}
+        if (textSizeSettings == 9) {textSizeHelp = 1.6f;}
         // Help text size is the title size times the factor, so a factor of 0.5 halves it.
         // Settings outside 0 to 9 keep the factor at 1.0.
         textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView1.getTextSize() * textSizeHelp);
@@ -121,7 +121,7 @@ public class HelperActivity extends Activity implements View.OnClickListener, So
         switch (v.getId()) {
             case R.id.backHelperButton:
                 //звук
-                sp.play(buttonIdCheck, clickSound, clickSound, 0, 0, (float)1);
+                sp.play(buttonIdCheck, clickSound, clickSound, 0, 0, 1);
                 //переключение на другой экран
                 finish();
                 // Called after finish so the fade replaces the default exit animation.
@@ -135,7 +135,7 @@ public class HelperActivity extends Activity implements View.OnClickListener, So
     @Override
     public void onBackPressed() {
         // Same as the back button: play the sound, finish, then run the fade transition.
-        sp.play(buttonIdCheck, clickSound, clickSound, 0, 0, (float)1);
+        sp.play(buttonIdCheck, clickSound, clickSound, 0, 0, 1);
         finish();
         overridePendingTransition(R.anim.alfa_anim1, R.anim.alfa_anim2);
     }

@@ -909,7 +909,7 @@ public class MainActivity extends ActionBarActivity implements
 			// Level 2 buttons are 1.7 rows tall, e.g. 46 * 1.7 = 78.2 gives 78, and btn9..btn12
 			// get height 0 so they take no space. Level 1 uses 2 rows and collapses btn5..btn12
 			// the same way. Level 3 keeps the layout heights.
-			double rrDouble = (double) (sizeOfllMain * 1.7);
+			double rrDouble = sizeOfllMain * 1.7;
 			int rrInt = (int) rrDouble;
 			// View-
 			LinearLayout.LayoutParams llparamVisible2 = (LinearLayout.LayoutParams) btn1
