@@ -77,10 +77,6 @@ public class DBHelperActivity extends Activity implements View.OnClickListener{
         db.open();
         dbq.open();
 
-        etstart.getText().toString().equals("");
-        etquesles.getText().toString().equals("");
-        etques.getText().toString().equals("");
-
         //обработка номера урока
         int ilesson;
         String slesson;
