@@ -30,7 +30,7 @@ public class ChangeActivity extends Activity implements OnClickListener, OnLoadC
 	int buttonIdCheck;
 	float clickSound = 0.3f;
 
-	int alfa, colorSettings;
+	int levelOfQuestion, colorSettings;
 
 	RadioGroup rgLevel;
 	RadioButton rb4, rb8, rb12;
@@ -171,17 +171,17 @@ public class ChangeActivity extends Activity implements OnClickListener, OnLoadC
 		cursor = dbq.getQuestionData(numerOfQuestionChange);
 
 		if (cursor.moveToFirst()) {
-			alfa = cursor.getInt(cursor.getColumnIndex("level"));
+			levelOfQuestion = cursor.getInt(cursor.getColumnIndex("level"));
 		} else {
-			alfa = 1;
+			levelOfQuestion = 1;
 		}
 		// Levels 1, 2 and 3 map to the 4, 8 and 12 buttons. Any other stored value leaves no
 		// button checked.
-		if (alfa == 3) {
+		if (levelOfQuestion == 3) {
 			rb12.setChecked(true);
-		} else if (alfa == 2) {
+		} else if (levelOfQuestion == 2) {
 			rb8.setChecked(true);
-		} else if (alfa == 1) {
+		} else if (levelOfQuestion == 1) {
 			rb4.setChecked(true);
 		}
 

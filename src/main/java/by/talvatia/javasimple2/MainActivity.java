@@ -72,7 +72,7 @@ public class MainActivity extends ActionBarActivity implements
 	int numerOfAsk;
 	int numberOfButtons;
 	int sizeOfllMain, topOfTask, sizeOfLL;
-	int alfa, numerOfQuestion, numerOfLesson, buttonIdCheck,textSizeSettings;
+	int levelOfQuestion, numerOfQuestion, numerOfLesson, buttonIdCheck,textSizeSettings;
 	int colorTop = R.drawable.buttons_col;
 	int colorButton = R.drawable.buttons_col;
 	int colorMenuButton = R.drawable.buttons_col_menu;
@@ -428,7 +428,7 @@ public class MainActivity extends ActionBarActivity implements
 			ask = cursor.getString(cursor.getColumnIndex("question"));
 			answerIn = cursor.getString(cursor.getColumnIndex("answer"));
 			startOf = cursor.getInt(cursor.getColumnIndex("start_of"));
-			alfa = cursor.getInt(cursor.getColumnIndex("level"));
+			levelOfQuestion = cursor.getInt(cursor.getColumnIndex("level"));
 
 			java1 = cursor.getString(cursor.getColumnIndex("java1"));
 			java2 = cursor.getString(cursor.getColumnIndex("java2"));
@@ -441,15 +441,15 @@ public class MainActivity extends ActionBarActivity implements
 			java1 = "No code";
 			java2 = "No code";
 			java3 = "No code";
-			alfa = 1;
+			levelOfQuestion = 1;
 		}
 
 		// Level 1, 2 or 3 gives 4, 8 or 12 buttons; the level must be one of these.
-		if (alfa == 3) {
+		if (levelOfQuestion == 3) {
 			numberOfButtons = 12;
-		} else if (alfa == 2) {
+		} else if (levelOfQuestion == 2) {
 			numberOfButtons = 8;
-		} else if (alfa == 1) {
+		} else if (levelOfQuestion == 1) {
 			numberOfButtons = 4;
 		}
 
@@ -682,12 +682,12 @@ public class MainActivity extends ActionBarActivity implements
 		btn3.setText(masStr[forButton12[2]]);
 		btn4.setText(masStr[forButton12[3]]);
 
-		if (alfa == 2) {
+		if (levelOfQuestion == 2) {
 			btn5.setText(masStr[forButton12[4]]);
 			btn6.setText(masStr[forButton12[5]]);
 			btn7.setText(masStr[forButton12[6]]);
 			btn8.setText(masStr[forButton12[7]]);
-		} else if (alfa == 3) {
+		} else if (levelOfQuestion == 3) {
 			btn5.setText(masStr[forButton12[4]]);
 			btn6.setText(masStr[forButton12[5]]);
 			btn7.setText(masStr[forButton12[6]]);
@@ -905,7 +905,7 @@ public class MainActivity extends ActionBarActivity implements
 
 		// Высота кнопок с ответами по уровню сложности //
 
-		if (alfa == 2) {
+		if (levelOfQuestion == 2) {
 			// Level 2 buttons are 1.7 rows tall, e.g. 46 * 1.7 = 78.2 gives 78, and btn9..btn12
 			// get height 0 so they take no space. Level 1 uses 2 rows and collapses btn5..btn12
 			// the same way. Level 3 keeps the layout heights.
@@ -949,7 +949,7 @@ public class MainActivity extends ActionBarActivity implements
 			LinearLayout.LayoutParams llparamInvisible23 = (LinearLayout.LayoutParams) btn12
 					.getLayoutParams();
 			llparamInvisible23.height = 0;
-		}else if (alfa == 1) {
+		}else if (levelOfQuestion == 1) {
 			// View-
 			LinearLayout.LayoutParams llparamVisible1 = (LinearLayout.LayoutParams) btn1
 					.getLayoutParams();
