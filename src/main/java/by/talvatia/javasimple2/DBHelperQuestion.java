@@ -168,10 +168,10 @@ public class DBHelperQuestion {
         cv.put(COLUMN_QUESTIONS_JAVA3, java3);
         cv.put(COLUMN_QUESTIONS_QUESTION, question);
         cv.put(COLUMN_QUESTIONS_ANSWER, answer);
-        long g = db.insert(DB_TABLE_QUESTIONS, null, cv);
+        long rowID = db.insert(DB_TABLE_QUESTIONS, null, cv);
         // The log shows the new row's _id2, or -1 if the insert failed, followed by start_of read
         // back as text.
-        Log.d(LOG_TAG, "Вставили ряд:" + g+"|"+cv.getAsString(COLUMN_QUESTIONS_START));
+        Log.d(LOG_TAG, "Вставили ряд:" + rowID+"|"+cv.getAsString(COLUMN_QUESTIONS_START));
     }
 
     /**
@@ -682,10 +682,10 @@ public class DBHelperQuestion {
                 cv.put(COLUMN_QUESTIONS_START, Integer.parseInt(masques[i][9]));
                 // insert returns -1 instead of throwing when a row is rejected. The value is only
                 // logged, so the loop carries on and the table ends up with fewer rows.
-                long g = db.insert(DB_TABLE_QUESTIONS, null, cv);
-                // Writes one log line per row, 350 on every build. g is the new _id2, or -1 when
-                // the insert failed.
-                Log.d(LOG_TAG, "Вставили ряд:" + g + "|" + cv.getAsString(COLUMN_QUESTIONS_START));
+                long rowID = db.insert(DB_TABLE_QUESTIONS, null, cv);
+                // Writes one log line per row, 350 on every build. rowID is the new _id2, or -1
+                // when the insert failed.
+                Log.d(LOG_TAG, "Вставили ряд:" + rowID + "|" + cv.getAsString(COLUMN_QUESTIONS_START));
             }
         }
 
@@ -1134,8 +1134,8 @@ public class DBHelperQuestion {
                     cv.put(COLUMN_QUESTIONS_LEVEL, Integer.parseInt(masques[i][7]));
                     cv.put(COLUMN_QUESTIONS_LEVEL_MAX, Integer.parseInt(masques[i][8]));
                     cv.put(COLUMN_QUESTIONS_START, Integer.parseInt(masques[i][9]));
-                    long g = db.insert(DB_TABLE_QUESTIONS, null, cv);
-                    Log.d(LOG_TAG, "Вставили ряд:" + g + "|" + cv.getAsString(COLUMN_QUESTIONS_START));
+                    long rowID = db.insert(DB_TABLE_QUESTIONS, null, cv);
+                    Log.d(LOG_TAG, "Вставили ряд:" + rowID + "|" + cv.getAsString(COLUMN_QUESTIONS_START));
                 }
             }
 

@@ -633,12 +633,12 @@ public class MainActivity extends ActionBarActivity implements
 		// 50 and startOf = 10 give indices 10..49, so tokens before startOf never become blanks.
 		for (int i = 0; i < numberOfButtons; i++) {
 			int numButton;
-			boolean ff;
+			boolean isWordFit;
 			// Redraws until the token is not whitespace and its text differs from every word
 			// already chosen, so no two buttons show the same label. The lesson text needs at
 			// least numberOfButtons such distinct words from startOf on, or this loop never ends.
 			do {
-				ff = true;
+				isWordFit = true;
 				numButton = (int) (Math.random() * (d - startOf)) + startOf;
 				if (numerOfQuestion <= 30) {
 					if (masStr[numButton].equals("\n")
@@ -646,7 +646,7 @@ public class MainActivity extends ActionBarActivity implements
 							|| masStr[numButton].equals(" ")
 							|| masStr[numButton].equals("  ")
 							|| masStr[numButton].equals("   ")) {
-						ff = false;
+						isWordFit = false;
 					}
 				} else {
 					if (masStr[numButton].equals("\n")
@@ -659,18 +659,18 @@ public class MainActivity extends ActionBarActivity implements
 							|| masStr[numButton].equals("print")
 							|| masStr[numButton].equals("}")
 							|| masStr[numButton].equals("   ")) {
-						ff = false;
+						isWordFit = false;
 					}
 				}
 				if(i>0){
 					for (int j = 0; j < i; j++) {
 						if(masStr[forButton12[j]].equals(masStr[numButton])){
-							ff=false;
+							isWordFit=false;
 							Log.d(LOG_TAG, "done forButton");
 						}
 					}
 				}
-			} while (ff == false);
+			} while (isWordFit == false);
 			forButton12[i] = numButton;
 			Log.d(LOG_TAG, i + " = " + forButton12[i]);
 		}
@@ -909,33 +909,33 @@ public class MainActivity extends ActionBarActivity implements
 			// Level 2 buttons are 1.7 rows tall, e.g. 46 * 1.7 = 78.2 gives 78, and btn9..btn12
 			// get height 0 so they take no space. Level 1 uses 2 rows and collapses btn5..btn12
 			// the same way. Level 3 keeps the layout heights.
-			double rrDouble = sizeOfllMain * 1.7;
-			int rrInt = (int) rrDouble;
+			double dheightOfButton = sizeOfllMain * 1.7;
+			int heightOfButton = (int) dheightOfButton;
 			// View-
 			LinearLayout.LayoutParams llparamVisible2 = (LinearLayout.LayoutParams) btn1
 					.getLayoutParams();
-			llparamVisible2.height = rrInt;
+			llparamVisible2.height = heightOfButton;
 			LinearLayout.LayoutParams llparamVisible21 = (LinearLayout.LayoutParams) btn2
 					.getLayoutParams();
-			llparamVisible21.height = rrInt;
+			llparamVisible21.height = heightOfButton;
 			LinearLayout.LayoutParams llparamVisible22 = (LinearLayout.LayoutParams) btn3
 					.getLayoutParams();
-			llparamVisible22.height = rrInt;
+			llparamVisible22.height = heightOfButton;
 			LinearLayout.LayoutParams llparamVisible23 = (LinearLayout.LayoutParams) btn4
 					.getLayoutParams();
-			llparamVisible23.height = rrInt;
+			llparamVisible23.height = heightOfButton;
 			LinearLayout.LayoutParams llparamVisible24 = (LinearLayout.LayoutParams) btn5
 					.getLayoutParams();
-			llparamVisible24.height = rrInt;
+			llparamVisible24.height = heightOfButton;
 			LinearLayout.LayoutParams llparamVisible25 = (LinearLayout.LayoutParams) btn6
 					.getLayoutParams();
-			llparamVisible25.height = rrInt;
+			llparamVisible25.height = heightOfButton;
 			LinearLayout.LayoutParams llparamVisible26 = (LinearLayout.LayoutParams) btn7
 					.getLayoutParams();
-			llparamVisible26.height = rrInt;
+			llparamVisible26.height = heightOfButton;
 			LinearLayout.LayoutParams llparamVisible27 = (LinearLayout.LayoutParams) btn8
 					.getLayoutParams();
-			llparamVisible27.height = rrInt;
+			llparamVisible27.height = heightOfButton;
 			// Invisible-
 			LinearLayout.LayoutParams llparamInvisible2 = (LinearLayout.LayoutParams) btn9
 					.getLayoutParams();
@@ -1194,9 +1194,9 @@ public class MainActivity extends ActionBarActivity implements
 				sp.play(soundTrueAnswerId, answerSound, answerSound, 0, 0, 1);
 				String[] greetings = getResources().getStringArray(
 						R.array.greetings);
-				int greet1 = greetings.length;
-				int greet2 = (int) (Math.random() * greet1);
-				String sgreet = greetings[greet2];
+				int countOfGreetings = greetings.length;
+				int numerOfGreeting = (int) (Math.random() * countOfGreetings);
+				String sgreet = greetings[numerOfGreeting];
 				rightAnswer = (TextView) findViewById(R.id.rightAnswer);
 				rightAnswer.setText(sgreet);
 				rightAnswer.setTextColor(getResources().getColor(
